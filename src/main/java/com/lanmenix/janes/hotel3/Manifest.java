@@ -1,0 +1,10 @@
+package com.lanmenix.janes.hotel3;
+
+/**
+ * Holds the app's C2D_MESSAGE permission name as a string constant.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.lanmenix.janeshotel3.permission.C2D_MESSAGE";
+    }
+}
