@@ -106,7 +106,7 @@ public class RSUtilsChartboost implements IRSUtilsManagedService {
 	 * Posts a separate runnable class that applies the same "Default" rule for a null location.
 	 */
 	public void showInterstitial(final String loc) {
-		mRefActivity.runOnUiThread(new ShowInterstitialRunnable(this, loc));
+		mRefActivity.runOnUiThread(new ShowInterstitialRunnable(loc));
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class RSUtilsChartboost implements IRSUtilsManagedService {
 	}
 
 	public void showRewardedVideo(final String loc) {
-		mRefActivity.runOnUiThread(new ShowRewardedVideoRunnable(this, loc));
+		mRefActivity.runOnUiThread(new ShowRewardedVideoRunnable(loc));
 	}
 
 	public boolean hasRewardedVideo(final String loc) {

@@ -10,11 +10,9 @@ import com.chartboost.sdk.Chartboost;
  */
 class ShowInterstitialRunnable implements Runnable {
 
-	final RSUtilsChartboost owner;
 	final String loc;
 
-	ShowInterstitialRunnable(RSUtilsChartboost owner, String location) {
-		this.owner = owner;
+	ShowInterstitialRunnable(String location) {
 		this.loc = location;
 	}
 

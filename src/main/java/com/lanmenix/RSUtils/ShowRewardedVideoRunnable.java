@@ -10,11 +10,9 @@ import com.chartboost.sdk.Chartboost;
  */
 class ShowRewardedVideoRunnable implements Runnable {
 
-	final RSUtilsChartboost owner;
 	final String loc;
 
-	ShowRewardedVideoRunnable(RSUtilsChartboost owner, String location) {
-		this.owner = owner;
+	ShowRewardedVideoRunnable(String location) {
 		this.loc = location;
 	}
 
