@@ -35,7 +35,7 @@ public abstract class GooglePlayPrepareResourcesFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(getContentViewId(), container, false);
-		mStatus = (TextView) view.findViewById(R.id.status);
+		mStatus = view.findViewById(R.id.status);
 		Context context = getActivity();
 		if (GooglePlayDownloaderServiceImpl.getExpansionFile(context).exists()) {
 			mStatus.setText(R.string.state_ready);
